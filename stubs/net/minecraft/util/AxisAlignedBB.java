@@ -1,0 +1,28 @@
+// Stand-in for the game's AxisAlignedBB.
+package net.minecraft.util;
+
+public class AxisAlignedBB
+{
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
+	{
+		this.minX = minX;
+		this.minY = minY;
+		this.minZ = minZ;
+		this.maxX = maxX;
+		this.maxY = maxY;
+		this.maxZ = maxZ;
+	}
+
+	public AxisAlignedBB func_72314_b(double x, double y, double z)
+	{
+		return new AxisAlignedBB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+	}
+
+	@Override
+	public String toString()
+	{
+		return "box[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]";
+	}
+}

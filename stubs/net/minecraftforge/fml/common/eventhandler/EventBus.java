@@ -1,0 +1,21 @@
+// Stand-in for Forge's EventBus.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class EventBus
+{
+	private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+	public void register(Consumer<Object> listener)
+	{
+		listeners.add(listener);
+	}
+
+	public void post(Object event)
+	{
+		listeners.forEach(listener -> listener.accept(event));
+	}
+}
