@@ -15,7 +15,7 @@ public class BoosterExample
 {
 	public static void main(String[] args)
 	{
-		new BoosterMod().preInit(new FMLInitializationEvent());
+		new BoosterMod().init(new FMLInitializationEvent());
 		MinecraftForge.EVENT_BUS.register(event -> System.out.println("posted " + event.getClass().getSimpleName()));
 		IMinecartCollisionHandler handler = EntityMinecart.getCollisionHandler();
 		EntityMinecart cart = new EntityMinecart(new World(), EntityMinecart.Type.RIDEABLE);

@@ -16,9 +16,9 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 	    public static final String VERSION = "1.2";
 	    
 		@Mod.EventHandler
-		public void preInit(FMLInitializationEvent event)
+		public void init(FMLInitializationEvent event)
 		{ 
-			// Registered during initialization despite the method name; from then on, every
+			// Registered during initialization; from then on, every
 			// minecart collision is routed through MinecartCollider.
 			EntityMinecart.setCollisionHandler(new MinecartCollider());
 		}

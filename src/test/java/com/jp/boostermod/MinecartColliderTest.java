@@ -24,7 +24,7 @@ public class MinecartColliderTest
 	public void load()
 	{
 		EntityMinecart.setCollisionHandler(null);
-		new BoosterMod().preInit(new FMLInitializationEvent());
+		new BoosterMod().init(new FMLInitializationEvent());
 		handler = EntityMinecart.getCollisionHandler();
 	}
 
