@@ -37,7 +37,7 @@ public class MinecartCollider implements IMinecartCollisionHandler
         // dividing by a near-zero length.
         if (d2 >= 9.999999747378752E-5D)
         {
-            d2 = (double)MathHelper.func_76133_a(d2);
+            d2 = MathHelper.func_76133_a(d2);
             d0 = d0 / d2;
             d1 = d1 / d2;
             // Capped at 1, so the push weakens only past a distance of 1. At distance 2 it is
@@ -54,8 +54,8 @@ public class MinecartCollider implements IMinecartCollisionHandler
             d0 = d0 * 0.10000000149011612D;
             d1 = d1 * 0.10000000149011612D;
             // At a value of 1 the push becomes zero, and above 1 it reverses.
-            d0 = d0 * (double)(1.0F - minecart.field_70144_Y);
-            d1 = d1 * (double)(1.0F - minecart.field_70144_Y);
+            d0 = d0 * (1.0F - minecart.field_70144_Y);
+            d1 = d1 * (1.0F - minecart.field_70144_Y);
             d0 = d0 * 0.5D;
             d1 = d1 * 0.5D;
 
