@@ -29,40 +29,40 @@ public class MinecartCollider implements IMinecartCollisionHandler
                 entity.func_70078_a(minecart);
             }
   
-        double d0 = entity.field_70165_t - minecart.field_70165_t;
-        double d1 = entity.field_70161_v - minecart.field_70161_v;
-        double d2 = d0 * d0 + d1 * d1;
+        double dx = entity.field_70165_t - minecart.field_70165_t;
+        double dz = entity.field_70161_v - minecart.field_70161_v;
+        double distance = dx * dx + dz * dz;
 
         // Below 1e-4 (about 0.01 apart) the entities nearly coincide. Skipping here avoids
         // dividing by a near-zero length.
-        if (d2 >= 9.999999747378752E-5D)
+        if (distance >= 9.999999747378752E-5D)
         {
-            d2 = MathHelper.func_76133_a(d2);
-            d0 = d0 / d2;
-            d1 = d1 / d2;
+            distance = MathHelper.func_76133_a(distance);
+            dx = dx / distance;
+            dz = dz / distance;
             // Capped at 1, so the push weakens only past a distance of 1. At distance 2 it is
-            // halved (d3 = 0.5).
-            double d3 = 1.0D / d2;
+            // halved (scale = 0.5).
+            double scale = 1.0D / distance;
 
-            if (d3 > 1.0D)
+            if (scale > 1.0D)
             {
-                d3 = 1.0D;
+                scale = 1.0D;
             }
 
-            d0 = d0 * d3;
-            d1 = d1 * d3;
-            d0 = d0 * 0.10000000149011612D;
-            d1 = d1 * 0.10000000149011612D;
+            dx = dx * scale;
+            dz = dz * scale;
+            dx = dx * 0.10000000149011612D;
+            dz = dz * 0.10000000149011612D;
             // At a value of 1 the push becomes zero, and above 1 it reverses.
-            d0 = d0 * (1.0F - minecart.field_70144_Y);
-            d1 = d1 * (1.0F - minecart.field_70144_Y);
-            d0 = d0 * 0.5D;
-            d1 = d1 * 0.5D;
+            dx = dx * (1.0F - minecart.field_70144_Y);
+            dz = dz * (1.0F - minecart.field_70144_Y);
+            dx = dx * 0.5D;
+            dz = dz * 0.5D;
 
             if (entity instanceof EntityMinecart)
             {
-                double d4 = entity.field_70159_w + minecart.field_70159_w;
-                double d5 = entity.field_70179_y + minecart.field_70179_y;
+                double motionX = entity.field_70159_w + minecart.field_70159_w;
+                double motionZ = entity.field_70179_y + minecart.field_70179_y;
                 
                 // The unpowered cart keeps 20% of its own velocity and takes on the powered cart's
                 // velocity. The powered cart keeps 95% of its own.
@@ -72,7 +72,7 @@ public class MinecartCollider implements IMinecartCollisionHandler
                     minecart.field_70179_y *= 0.20000000298023224D;
                     
                     //TODO: MathHelper.clamp_double?
-                    minecart.func_70024_g(entity.field_70159_w - d0, 0D, entity.field_70179_y - d1);
+                    minecart.func_70024_g(entity.field_70159_w - dx, 0D, entity.field_70179_y - dz);
                     entity.field_70159_w *= 0.949999988079071D;
                     entity.field_70179_y *= 0.949999988079071D;
                 }
@@ -80,30 +80,30 @@ public class MinecartCollider implements IMinecartCollisionHandler
                 {
                     entity.field_70159_w *= 0.20000000298023224D;
                     entity.field_70179_y *= 0.20000000298023224D;
-                    entity.func_70024_g(minecart.field_70159_w + d0, 0D, minecart.field_70179_y + d1);
+                    entity.func_70024_g(minecart.field_70159_w + dx, 0D, minecart.field_70179_y + dz);
                     minecart.field_70159_w *= 0.949999988079071D;
                     minecart.field_70179_y *= 0.949999988079071D;
                 }
                 else
                 {
                     // With two carts of the same kind, both move toward their averaged velocity,
-                    // pushed apart by d0 and d1 in opposite directions.
-                    d4 = d4 / 2D;
-                    d5 = d5 / 2D;
+                    // pushed apart by dx and dz in opposite directions.
+                    motionX = motionX / 2D;
+                    motionZ = motionZ / 2D;
                     minecart.field_70159_w *= 0.20000000298023224D;
                     minecart.field_70179_y *= 0.20000000298023224D;
                     
-                    minecart.func_70024_g(d4 - d0, 0.0D, d5 - d1);
+                    minecart.func_70024_g(motionX - dx, 0.0D, motionZ - dz);
                     entity.field_70159_w *= 0.20000000298023224D;
                     entity.field_70179_y *= 0.20000000298023224D;
-                    entity.func_70024_g(d4 + d0, 0D, d5 + d1);
+                    entity.func_70024_g(motionX + dx, 0D, motionZ + dz);
                 }
             }
             else //not cart
             {
-            	minecart.func_70024_g(-d0, 0.0D, -d1);
+            	minecart.func_70024_g(-dx, 0.0D, -dz);
                 // The other entity gets a quarter of the push, opposite to the cart's.
-                entity.func_70024_g(d0 / 4D, 0.0D, d1 / 4D);
+                entity.func_70024_g(dx / 4D, 0.0D, dz / 4D);
             }
         }
         }
